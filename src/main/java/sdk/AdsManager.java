@@ -184,7 +184,7 @@ public class AdsManager {
             public void run() {
                 //execute the task
                 if (IsjsShowVideo) {
-                    VideoInterstitialAd.show();
+                    InterstialActivity.show();
                 }
             }
         }, 100);
@@ -215,7 +215,7 @@ public class AdsManager {
                 if (IsjsShowVideo) {
 
                     if (isShowChapde % 3 == 0) {
-                        VideoInterstitialAd.show();
+                        InterstialActivity.show();
                     } else {
 
                         // Nothing loads if nativeAdAlertConfirm has not been created yet.
