@@ -48,9 +48,8 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // The branch comes from the static AdsType, not from msg.what. If two requests are
-            // queued before the first is handled, both run the later type.
-            switch (AdsType) {
+            // The branch comes from the request's own type, so queued requests each run theirs.
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -161,10 +160,13 @@ public class AdsManager {
 
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER", "1");
+        if (BannerAdActivity.mBottomIAdListener != null) {
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
     }
 
     public static void oppenADS_CLOSE_NATIVE() {
-
+        AppActivity.nativeAdAlertConfirm.destroy();
     }
 
     public static void oppenADS_NATIVEBig() {
