@@ -27,18 +27,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** Launches the app as Android does and builds the splash that it starts over itself. */
-    private ActivityController<SplashDetailsLandscapeActivity> launch() {
-        AppActivity app = Robolectric.buildActivity(AppActivity.class,
+    /** Launches the app as Android does. */
+    private static AppActivity startApp() {
+        return Robolectric.buildActivity(AppActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Intent next = shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the app and builds the splash that it starts over itself. */
+    private static ActivityController<SplashDetailsLandscapeActivity> launch() {
+        Intent next = shadowOf(startApp()).getNextStartedActivity();
         return Robolectric.buildActivity(SplashDetailsLandscapeActivity.class, next).setup();
     }
 
     @Test
     public void startSetsUpAdsAndStartsTheSplash() {
         AdsManager.IsjsShowVideo = false;
-        AppActivity app = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppActivity app = startApp();
 
         assertSame(app, AppActivity.activity);
         assertSame(app.findViewById(android.R.id.content), AppActivity.root.getParent());
