@@ -105,6 +105,7 @@ public class NativeAdAlertConfirm {
             nativeExpressView.setMediaListener(mediaListener);
             if (null != container) {
                 container.removeAllViews();
+                appActivity.root.removeView(container);
             }
 
             // Every ready ad gets a fresh wrap-content container, with the ad centred inside it.
@@ -120,12 +121,14 @@ public class NativeAdAlertConfirm {
             }
 
             // addView is posted so it runs on the UI thread after any pending destroy() task
-            // queued earlier.
+            // queued earlier. Ads ready before it runs share one task's add of the current container.
             appActivity.root.post(new Runnable() {
 
                 @Override
                 public void run() {
-                    appActivity.root.addView(container);
+                    if (null == container.getParent()) {
+                        appActivity.root.addView(container);
+                    }
                 }
             });
 

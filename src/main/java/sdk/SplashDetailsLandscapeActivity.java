@@ -23,7 +23,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
     private static final String TAG = "SplashDetailsLandscapeActivity";
 
     /**
-     * Static reference to the most recently created instance.
+     * Static reference to the most recently created instance, until it is destroyed.
      */
     public static SplashDetailsLandscapeActivity activity;
     private FrameLayout mSplashContainer;
@@ -137,6 +137,13 @@ public class SplashDetailsLandscapeActivity extends Activity {
     protected void onPause() {
         super.onPause();
         isForceMain = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        adView = null;
     }
 
     /**

@@ -161,6 +161,15 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void twoNativeAdsReadyAtOnceLeaveOneStanding() {
+        AdsManager.sendAds(5, 0);
+        AdsManager.sendAds(5, 0);
+        idle(100);
+        assertTrue(nativeAd() != null);
+        assertEquals(1, AppActivity.root.getChildCount());
+    }
+
+    @Test
     public void closeNativeTakesTheOverlayOff() {
         AdsManager.sendAds(5, 0);
         idle(100);
