@@ -88,11 +88,10 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
                 Log.d("2023---------", "onAdReady-----");
                 adView = view;
                 if (adView != null) {
-                    // -2 is wrap-content, so the view keeps its own size and sits centred at the
-                    // bottom.
-                    FrameLayout.LayoutParams localObject = new FrameLayout.LayoutParams(-2, -2);
-                    localObject.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-                    mFrameLayout.addView(adView, localObject);
+                    // The view keeps its own size and sits centred at the bottom.
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                    params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                    mFrameLayout.addView(adView, params);
                 }
             }
 

@@ -114,7 +114,7 @@ public class NativeAdAlertConfirm {
 
             if (null != container) {
 
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
 
                 container.addView(nativeAd, params);
