@@ -73,9 +73,8 @@ public class AdsManager {
                 case ADS_FIVESTAR:
 
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri url = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
-                    intent.setData(url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter"));
                     context.startActivity(intent);
                     break;
             }
@@ -101,7 +100,7 @@ public class AdsManager {
         context = AppActivity.activity;
         // The no-arg Handler constructor binds to the calling thread's looper. adsInit must
         // therefore be called on a thread that has one, normally the main thread.
-        handler = new JniAdsHandler((AppActivity) context);
+        handler = new JniAdsHandler(AppActivity.activity);
 
         // This is checked once per launch. When GetTime() returns one of the listed days, every ad
         // path gated on IsjsShowVideo stays off for the whole session.

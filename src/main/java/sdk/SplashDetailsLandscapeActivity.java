@@ -39,7 +39,7 @@ public class SplashDetailsLandscapeActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         initLandscapeParams();
 
