@@ -23,7 +23,7 @@ import util.SettingSp;
  */
 public class BannerAdActivity extends Activity implements View.OnClickListener {
 
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mVivoBannerAd;
     private static ViewGroup mContainer;
     private static AdParams adParams;
 
@@ -46,8 +46,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
         // The previous banner object is destroyed before a new one is built, so this class holds
         // at most one live banner object.
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
         }
 
         Log.d("2023---------", "3333-----");
@@ -65,7 +65,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // The banner goes straight into the activity's content frame, not into mContainer.
         mFrameLayout = AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+        mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
 
 
             @Override
@@ -100,7 +100,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             }
 
         });
-        mBottomIAdListener.loadAd();
+        mVivoBannerAd.loadAd();
 
     }
 
@@ -108,8 +108,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
         }
     }
 

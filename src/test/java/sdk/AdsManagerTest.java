@@ -42,7 +42,7 @@ public class AdsManagerTest {
         AdsManager.newchap = true;
         AdsManager.isShowVideo = false;
         AdsManager.isShowchap = false;
-        BannerAdActivity.mBottomIAdListener = null;
+        BannerAdActivity.mVivoBannerAd = null;
         app = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(app).getNextStartedActivity(); // the splash
     }
@@ -193,17 +193,17 @@ public class AdsManagerTest {
         idle(19_900);
         assertEquals(0, banners().length);
         idle(200);
-        UnifiedVivoBannerAd banner = BannerAdActivity.mBottomIAdListener;
+        UnifiedVivoBannerAd banner = BannerAdActivity.mVivoBannerAd;
         assertEquals(1, banners().length);
         assertNull(nativeAd());
 
         idle(54_121);
-        assertSame(banner, BannerAdActivity.mBottomIAdListener);
+        assertSame(banner, BannerAdActivity.mVivoBannerAd);
         VivoNativeExpressView ad = nativeAd();
         assertTrue(ad != null);
 
         idle(54_121);
-        assertNotSame(banner, BannerAdActivity.mBottomIAdListener);
+        assertNotSame(banner, BannerAdActivity.mVivoBannerAd);
         assertEquals(1, banners().length);
         assertSame(ad, nativeAd());
     }
