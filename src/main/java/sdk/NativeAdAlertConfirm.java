@@ -16,13 +16,10 @@ import org.cocos2dx.javascript.AppActivity;
 
 /**
  * 原生模板广告弹层，广告加载完成后居中添加到游戏根布局上。
+ * One overlay per activity. loadAd() requests a template ad, and the ready view is added
+ * centred on AppActivity.root.
  */
-
 public class NativeAdAlertConfirm {
-    /**
-     * One overlay per activity. loadAd() requests a template ad, and the ready view is added
-     * centred on AppActivity.root.
-     */
     private AppActivity appActivity;
     private static String TAG;
     private FrameLayout container = null;

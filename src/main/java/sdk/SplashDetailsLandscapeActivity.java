@@ -15,11 +15,9 @@ import util.SettingSp;
 
 /**
  * 开屏splash广告，广告结束或失败后关闭本页面
+ * Full-screen splash. It closes itself on skip, failure, time-out or return from background.
  */
 public class SplashDetailsLandscapeActivity extends Activity {
-    /**
-     * Full-screen splash. It closes itself on skip, failure, time-out or return from background.
-     */
     private static final String TAG = "SplashDetailsLandscapeActivity";
 
     /**
