@@ -45,8 +45,8 @@ public class NativeAdAlertConfirm {
             }
         }
         // 发起原生广告请求的广告位id
-        String NativenewFINISH_GAME_AD_POS_ID = "YOUR_NATIVE_POSITION_ID";
-        AdParams adParams = new AdParams.Builder(NativenewFINISH_GAME_AD_POS_ID)
+        String Native_id = "YOUR_NATIVE_POSITION_ID";
+        AdParams adParams = new AdParams.Builder(Native_id)
                 //设置视频广告的播放策略
                 .setVideoPolicy(2)
                 .build();
