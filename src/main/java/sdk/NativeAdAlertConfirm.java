@@ -102,7 +102,7 @@ public class NativeAdAlertConfirm {
             nativeExpressView.setMediaListener(mediaListener);
             if (null != container) {
                 container.removeAllViews();
-                appActivity.root.removeView(container);
+                AppActivity.root.removeView(container);
             }
 
             // Every ready ad gets a fresh wrap-content container, with the ad centred inside it.
@@ -119,12 +119,12 @@ public class NativeAdAlertConfirm {
 
             // addView is posted so it runs on the UI thread after any pending destroy() task
             // queued earlier. Ads ready before it runs share one task's add of the current container.
-            appActivity.root.post(new Runnable() {
+            AppActivity.root.post(new Runnable() {
 
                 @Override
                 public void run() {
                     if (null == container.getParent()) {
-                        appActivity.root.addView(container);
+                        AppActivity.root.addView(container);
                     }
                 }
             });
